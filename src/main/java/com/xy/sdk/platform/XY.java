@@ -240,13 +240,11 @@ public class XY extends PlatformSDK {
     }
 
     public void loginToServer(JSONObject data) {
-        // Copied into a final local so the anonymous Runnable can capture it.
-        final JSONObject json = data;
         mActivity.runOnUiThread(new Runnable() { //返回主线程
             @Override
             public void run() {
                 //登录服务器
-                loginSuccessCallback(mContext, json.toString(), loginResultListener, new MLoginListener() {
+                loginSuccessCallback(mContext, data.toString(), loginResultListener, new MLoginListener() {
                     @Override
                     public void data(String action, String data) {
 
