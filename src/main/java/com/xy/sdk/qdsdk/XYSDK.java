@@ -62,8 +62,8 @@ public class XYSDK {
         JiuYouHelper.getInstance().exit(context,xyResultListener);
     }
 
-    public void pay(MPayInfo payInfo,String bAgreenPay){
-        JiuYouHelper.getInstance().pay(payInfo,bAgreenPay);
+    public void pay(MPayInfo payInfo,String type){
+        JiuYouHelper.getInstance().pay(payInfo,type);
     }
 
     public void initApp(Application application, InitParams initParams)
